@@ -88,7 +88,7 @@ public class PartNine extends AppCompatActivity {
         arrayList.add(new QuestionAndAnswer(" Past form of", " Snooze ?", "Snoozed", "3 / ", "Snoozed", "Snozed", "Snozt", "Snoozt"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Speak ?", "Spoken", "4 / ", "Spoken", "Spoke", "Speaked", "Spoked"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Speak ?", "Spoke", "5 / ", "Spooke", "Spake", "Spoke", "Spike"));
-        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Spit ?", "Spit", "6 / ", "Spitted", "Spitted", "Spid", "Spid"));
+        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Spit ?", "Spit", "6 / ", "Spitted", "Spit", "Spid", "Spid"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Spoil ?", "Spoiled", "7 / ", "Spoit", "Spoiled", "Spoilt", "Spoild"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Spring ?", "Sprung", "8 / ", "Sprung", "Sprang", "Springed", "Sprong"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Stand ?", "Stood", "9 / ", "Stood", "Stoot", "Stod", "Standed"));

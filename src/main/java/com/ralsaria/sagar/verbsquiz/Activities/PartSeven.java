@@ -84,7 +84,7 @@ public class PartSeven extends AppCompatActivity {
         arrayList.add(new QuestionAndAnswer(" Past form of", " Embody ?", "Embodied", "1 / ", "Embodyed", "Embodied", "Embodit", "Emboded"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Emend ?", "Emended", "2/ ", "Emund", "Emand", "Ement", "Emended"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Emit ?", "Emitted", "3 / ", "Emit", "Emid", "Emitted", "Emited"));
-        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Empty ?", "Emptied", "4 / ", "Empptied", "Emptyed", "Emptiet", "Empty"));
+        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Empty ?", "Emptied", "4 / ", "Emptied", "Emptyed", "Emptiet", "Empty"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Engross ?", "Engrossed", "5 / ", "Engrosed", "Engrossed", "Engross", "Engrosset"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Enthral ?", "Enthralled", "6 / ", "Enthralled", "Enthraled", "Enthrul", "Enthrel"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Envy ?", "Envied", "7 / ", "Envied", "Envyed", "Enviet", "Envy"));

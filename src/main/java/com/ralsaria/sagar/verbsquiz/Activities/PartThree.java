@@ -73,7 +73,7 @@ public class PartThree extends AppCompatActivity {
         // Each row takes eight strings. The fourth is the running label shown before the question,
         // from "1 / " up to "15 / ".
         arrayList=new ArrayList<>();
-        arrayList.add(new QuestionAndAnswer(" Past form of"," Swim ?","swam","1 / ","Swum","Swam","Swim","Swimed"));
+        arrayList.add(new QuestionAndAnswer(" Past form of"," Swim ?","Swam","1 / ","Swum","Swam","Swim","Swimed"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of"," Take ?","Taken","2 / ","Took","Taken","Taked","Token"));
         arrayList.add(new QuestionAndAnswer(" Past form of"," Throw ?","Threw","3 / ","Thrown","Threw","Thrown","Threwed"));
         arrayList.add(new QuestionAndAnswer(" Past form of"," Wake ?","Woke","4 / ","Woke","Woken","Waken","Woked"));

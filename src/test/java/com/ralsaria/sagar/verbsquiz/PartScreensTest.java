@@ -125,6 +125,17 @@ public class PartScreensTest {
     }
 
     @Test
+    public void trueParticiplesAreGradedRight() throws Exception {
+        Activity start = launch();
+        Activity partSeven = openPart(start, 5).get();
+        choose(partSeven, 13, "Forgiven");
+        assertEquals(1, stored("verbquiz", "right"));
+        Activity partEight = openPart(start, 6).get();
+        choose(partEight, 3, "Forbidden");
+        assertEquals(1, stored("verbquiz", "right"));
+    }
+
+    @Test
     public void partScreenShowsBannerAndInterstitialAndReleasesTheBanner() throws Exception {
         ActivityController<? extends AppCompatActivity> controller = openPart(launch(), 0);
         TextView banner = controller.get().findViewById(R.id.adView);

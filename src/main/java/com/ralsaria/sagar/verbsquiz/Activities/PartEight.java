@@ -95,7 +95,7 @@ public class PartEight extends AppCompatActivity {
         arrayList.add(new QuestionAndAnswer(" Past form of", " Fake ?", "Faked", "1 / ","Foke","Faket", "Faked", "Foked"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Fan ?","Fanned","2 / ", "Fun", "Fan", "Faned", "Fanned"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Ferry ?","Ferried","3 / ","Feried", "Ferried", "Ferry", "Ferryed"));
-        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Forbid ?","Forbaden","4 / ","Forbidded", "Forbided", "Forbaden", "Forbade"));
+        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Forbid ?","Forbidden","4 / ","Forbidded", "Forbided", "Forbidden", "Forbade"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Forbid ?","Forbade","5 / ","Forbit", "Forbidded", "Forbade", "Ferbid"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Flop ?", "Flopped","6 / ","Floped","Flopped", "Flopet", "Flap"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Fit ?","Fitted","7 / ","Fitted", "Fit", "Fiten", "Fat"));

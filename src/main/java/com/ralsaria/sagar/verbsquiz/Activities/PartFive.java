@@ -98,7 +98,7 @@ public class PartFive extends AppCompatActivity {
         arrayList.add(new QuestionAndAnswer(" Past form of", " Shoe ?","Shod","5 / ","Shoed", "Shoet", "Shod", "Shoen"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Shoot ?", "Shot","6 / ","Shot","Shooted", "Shoted", "Shotted"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Sleep ?","Slept","7 / ","Sleped", "Sleeped", "Slept", "Sleep"));
-        arrayList.add(new QuestionAndAnswer(" Past form of", " Smell ?","Smelt","8 / ","Smelled", "Smeld", "", "Smelt"));
+        arrayList.add(new QuestionAndAnswer(" Past form of", " Smell ?","Smelt","8 / ","Smeled", "Smeld", "Smell", "Smelt"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Speed ?","Sped","9 / ","Speed", "Speded", "Spet", "Sped"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Think ?","Thought","10 / ","Thaught", "Thinked", "Thanked", "Thought"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Teach ?","Taught","11 / ", "Teached", "Teach", "Taught", "Tought"));

@@ -83,7 +83,7 @@ public class PartNine extends AppCompatActivity {
         // order is display order, and the labels are typed by hand, so inserting a row means
         // renumbering every row after it.
         arrayList.add(new QuestionAndAnswer(" Past form of", " Smell ?", "Smelt", "1 / ", "Smelt", "Smeld",
-                "Smelled", "Smell"));
+                "Smeled", "Smell"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Smile ?", "Smiled", "2 / ", "Smale", "Smiled", "Smilt", "Smelt"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Snooze ?", "Snoozed", "3 / ", "Snoozed", "Snozed", "Snozt", "Snoozt"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Speak ?", "Spoken", "4 / ", "Spoken", "Spoke", "Speaked", "Spoked"));

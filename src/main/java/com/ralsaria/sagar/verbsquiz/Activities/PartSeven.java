@@ -94,7 +94,7 @@ public class PartSeven extends AppCompatActivity {
         arrayList.add(new QuestionAndAnswer(" Past form of", " Export ?", "Exported", "11 / ", "Exported", "Exportet", "Export", "Expart"));
         arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Extol ?", "Extolled", "12 / ", "Extolled", "Extal", "Extul", "Extoled"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Forsake ?", "Forsook", "13 / ", "Forsaked", "Forsok", "Forsook", "Forsek"));
-        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Forgive ?", "Forgave", "14 / ", "Forgave", "Forgived", "Forgove", "Forgiven"));
+        arrayList.add(new QuestionAndAnswer(" Past Participle form of", " Forgive ?", "Forgiven", "14 / ", "Forgave", "Forgived", "Forgove", "Forgiven"));
         arrayList.add(new QuestionAndAnswer(" Past form of", " Forge ?", "Forged", "15 / ", "Forged", "Farge", "Forget", "Farget"));
 
 

@@ -53,15 +53,15 @@ public class PartNine extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // SharedPreferences Initialization
-        SharedPreferences shared = getSharedPreferences("verbquiz", 0);
-        // Mode 0 is MODE_PRIVATE. Zeroing both counts makes the result dialog report only what
+        SharedPreferences shared = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
+        // Zeroing both counts makes the result dialog report only what
         // happened since this screen was created. Recreating the activity, for example on
         // rotation, runs onCreate again and clears them too. commit() writes synchronously, so the
         // zeros are stored before the list is attached.
         SharedPreferences.Editor editor = shared.edit();
         editor.putInt("right", rightAnswer);
         editor.commit();
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         SharedPreferences.Editor wrongeditor = wrongsharedPreferences.edit();
         wrongeditor.putInt("wrong", wrongAnswer);
         wrongeditor.commit();
@@ -134,10 +134,10 @@ public class PartNine extends AppCompatActivity {
      */
     public AlertDialog resultShowDialog(final Context context) {
         // SharedPreferences get Data
-        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
         int right = sharedPreferences.getInt("right", 0);
         //get also wrongAnwerCount
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         int wrongAnswerCount = wrongsharedPreferences.getInt("wrong", 0);
 
         // To use the customDialog for resutl

@@ -53,15 +53,15 @@ public class PartOne extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // SharedPreferences Initialization
-        SharedPreferences shared = getSharedPreferences("verbquiz", 0);
-        // Mode 0 is MODE_PRIVATE. Writing 0 to both keys starts this part's score from zero.
+        SharedPreferences shared = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
+        // Writing 0 to both keys starts this part's score from zero.
         // onCreate runs again whenever the activity is recreated, such as on rotation, so counts
         // gathered before that are lost. commit() stores the zeros synchronously, before the
         // adapter is set.
         SharedPreferences.Editor editor = shared.edit();
         editor.putInt("right", rightAnswer);
         editor.commit();
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         SharedPreferences.Editor wrongeditor = wrongsharedPreferences.edit();
         wrongeditor.putInt("wrong", wrongAnswer);
         wrongeditor.commit();
@@ -134,10 +134,10 @@ public class PartOne extends AppCompatActivity {
      */
     public AlertDialog resultShowDialog(final Context context) {
         // SharedPreferences get Data
-        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
         int right = sharedPreferences.getInt("right", 0);
         //get also wrongAnwerCount
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         int wrongAnswerCount = wrongsharedPreferences.getInt("wrong", 0);
 
         // To use the customDialog for resutl

@@ -53,15 +53,15 @@ public class PartSeven extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // SharedPreferences Initialization
-        SharedPreferences shared = getSharedPreferences("verbquiz", 0);
-        // Mode 0 is MODE_PRIVATE. Resetting both keys means the result dialog counts only answers
+        SharedPreferences shared = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
+        // Resetting both keys means the result dialog counts only answers
         // given since this screen was created. Recreation, such as rotation, reruns onCreate and
         // zeroes them again. commit() writes synchronously, so the reset is stored before the list
         // is attached.
         SharedPreferences.Editor editor = shared.edit();
         editor.putInt("right", rightAnswer);
         editor.commit();
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         SharedPreferences.Editor wrongeditor = wrongsharedPreferences.edit();
         wrongeditor.putInt("wrong", wrongAnswer);
         wrongeditor.commit();
@@ -132,10 +132,10 @@ public class PartSeven extends AppCompatActivity {
      */
     public AlertDialog resultShowDialog(final Context context) {
         // SharedPreferences get Data
-        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
         int right = sharedPreferences.getInt("right", 0);
         //get also wrongAnwerCount
-        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", 0);
+        SharedPreferences wrongsharedPreferences = getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
         int wrongAnswerCount = wrongsharedPreferences.getInt("wrong", 0);
 
         // To use the customDialog for resutl

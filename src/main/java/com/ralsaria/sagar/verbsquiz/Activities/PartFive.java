@@ -76,8 +76,8 @@ public class PartFive extends AppCompatActivity {
         editorforwtong.commit();
 
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.tenseRecyclerView);
-        submitBtn=(Button)findViewById(R.id.submitBtn);
+        mRecyclerView = findViewById(R.id.tenseRecyclerView);
+        submitBtn=findViewById(R.id.submitBtn);
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class PartFive extends AppCompatActivity {
 
 
         //adview
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(request);
@@ -164,10 +164,10 @@ public class PartFive extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.customdialogureforresutl, null);
-        TextView yourMarksTv =(TextView)dialogView.findViewById(R.id.yourMarksTv);
-        TextView rightAnswerTv=(TextView)dialogView.findViewById(R.id.rightanswerTv);
-        TextView wrongAnswerTv=(TextView)dialogView.findViewById(R.id.wrongAnswerTv);
-        Button okBtn=(Button)dialogView.findViewById(R.id.okBtn);
+        TextView yourMarksTv =dialogView.findViewById(R.id.yourMarksTv);
+        TextView rightAnswerTv=dialogView.findViewById(R.id.rightanswerTv);
+        TextView wrongAnswerTv=dialogView.findViewById(R.id.wrongAnswerTv);
+        Button okBtn=dialogView.findViewById(R.id.okBtn);
 
         // Marks and right-answer fields display the same number.
         yourMarksTv.setText(rightanser+"");

@@ -66,8 +66,8 @@ public class PartNine extends AppCompatActivity {
         wrongeditor.putInt("wrong", wrongAnswer);
         wrongeditor.commit();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.tenseRecyclerView);
-        submitBtn = (Button) findViewById(R.id.submitBtn);
+        mRecyclerView = findViewById(R.id.tenseRecyclerView);
+        submitBtn = findViewById(R.id.submitBtn);
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

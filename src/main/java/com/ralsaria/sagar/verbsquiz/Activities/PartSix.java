@@ -61,8 +61,8 @@ public class PartSix extends AppCompatActivity {
         SharedPreferences.Editor editor2=reminder2.edit();
         editor2.putInt("wrong", wrongAnswer);
         editor2.commit();
-        mRecyclerView=(RecyclerView) findViewById(R.id.tenseRecyclerView);
-        submitBtn=(Button) findViewById(R.id.submitBtn);
+        mRecyclerView=findViewById(R.id.tenseRecyclerView);
+        submitBtn=findViewById(R.id.submitBtn);
         // A new dialog is built on every press, so it shows the tallies stored at that moment.
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class PartSix extends AppCompatActivity {
 
         // banner add start from here
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -137,11 +137,11 @@ public class PartSix extends AppCompatActivity {
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         LayoutInflater inflater=getLayoutInflater();
         View view=inflater.inflate(R.layout.customdialogureforresutl,null);
-        TextView marksTxt=(TextView) view.findViewById(R.id.yourMarksTv);
+        TextView marksTxt=view.findViewById(R.id.yourMarksTv);
         // These locals shadow the int fields of the same name. The fields are left untouched.
-        TextView rightAnswer=(TextView) view.findViewById(R.id.rightanswerTv);
-        TextView wrongAnswer=(TextView) view.findViewById(R.id.wrongAnswerTv);
-        Button okbtn=(Button) view.findViewById(R.id.okBtn);
+        TextView rightAnswer=view.findViewById(R.id.rightanswerTv);
+        TextView wrongAnswer=view.findViewById(R.id.wrongAnswerTv);
+        Button okbtn=view.findViewById(R.id.okBtn);
         marksTxt.setText(""+right);
         rightAnswer.setText(""+ right);
         wrongAnswer.setText(""+wrong);

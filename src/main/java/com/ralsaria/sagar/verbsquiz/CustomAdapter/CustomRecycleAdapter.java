@@ -87,8 +87,8 @@ public class CustomRecycleAdapter extends RecyclerView.Adapter<CustomRecycleAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            questionTv = (TextView) itemView.findViewById(R.id.questionTv);
-            optionsRg = (RadioGroup) itemView.findViewById(R.id.optionsRg);
+            questionTv = itemView.findViewById(R.id.questionTv);
+            optionsRg = itemView.findViewById(R.id.optionsRg);
         }
 
         @Override

@@ -52,13 +52,13 @@ public class PartSix extends AppCompatActivity {
         // Each new screen starts from a 0 right / 0 wrong score. The tallies live in two separate
         // preference files, "verbquiz" with key "right" and "wronganswer" with key "wrong".
         // resultShowDialog must read the same file and key names.
-        SharedPreferences reminder1=getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1=reminder1.edit();
+        SharedPreferences sharedPreferences=getSharedPreferences("verbquiz", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor1=sharedPreferences.edit();
         editor1.putInt("right", rightAnswer);
         // commit() writes synchronously, so the zero is stored before the list is built.
         editor1.commit();
-        SharedPreferences reminder2=getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2=reminder2.edit();
+        SharedPreferences wrongsharedPreferences=getSharedPreferences("wronganswer", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor2=wrongsharedPreferences.edit();
         editor2.putInt("wrong", wrongAnswer);
         editor2.commit();
         mRecyclerView=findViewById(R.id.tenseRecyclerView);
@@ -129,22 +129,21 @@ public class PartSix extends AppCompatActivity {
     public AlertDialog resultShowDialog(Context context)
     {
 
-        SharedPreferences reminder1=getSharedPreferences("verbquiz",Context.MODE_PRIVATE);
-        int right=reminder1.getInt("right",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("verbquiz",Context.MODE_PRIVATE);
+        int right=sharedPreferences.getInt("right",0);
 
-        SharedPreferences reminder2=getSharedPreferences("wronganswer",Context.MODE_PRIVATE);
-        int wrong=reminder2.getInt("wrong",0);
+        SharedPreferences wrongsharedPreferences=getSharedPreferences("wronganswer",Context.MODE_PRIVATE);
+        int wrong=wrongsharedPreferences.getInt("wrong",0);
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         LayoutInflater inflater=getLayoutInflater();
         View view=inflater.inflate(R.layout.customdialogureforresutl,null);
         TextView marksTxt=view.findViewById(R.id.yourMarksTv);
-        // These locals shadow the int fields of the same name. The fields are left untouched.
-        TextView rightAnswer=view.findViewById(R.id.rightanswerTv);
-        TextView wrongAnswer=view.findViewById(R.id.wrongAnswerTv);
+        TextView rightAnswerTv=view.findViewById(R.id.rightanswerTv);
+        TextView wrongAnswerTv=view.findViewById(R.id.wrongAnswerTv);
         Button okbtn=view.findViewById(R.id.okBtn);
         marksTxt.setText(""+right);
-        rightAnswer.setText(""+ right);
-        wrongAnswer.setText(""+wrong);
+        rightAnswerTv.setText(""+ right);
+        wrongAnswerTv.setText(""+wrong);
         builder.setView(view);
         // Back presses and outside taps are ignored, so the dialog closes only through the OK
         // button.

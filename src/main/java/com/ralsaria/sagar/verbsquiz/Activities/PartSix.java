@@ -160,9 +160,7 @@ public class PartSix extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final int itemId=item.getItemId();
-
-        switch (itemId) {
+        switch (item.getItemId()) {
             case android.R.id.home:
             {
                 // Closes this screen and returns to whatever screen is below it on the back stack.
